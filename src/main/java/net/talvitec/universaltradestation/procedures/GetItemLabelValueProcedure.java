@@ -1,0 +1,22 @@
+package net.talvitec.universaltradestation.procedures;
+
+import java.text.DecimalFormat;
+
+import net.minecraft.world.entity.Entity;
+import net.talvitec.universaltradestation.network.UniversalTradeStationModVariables;
+
+public class GetItemLabelValueProcedure {
+	/**
+	 * Shows the stored value and a buy price 25% higher, rounded up. For example, 10 gives
+	 * "10/13", since 12.5 rounds up to 13.
+	 */
+	public static String execute(Entity entity) {
+		if (entity == null) {
+			return "";
+		}
+		// The "##.##" format has no required integer digit, so 0.5 renders as ".5".
+		return (new DecimalFormat("##.##")
+				.format((entity.getData(UniversalTradeStationModVariables.PLAYER_VARIABLES)).actualItemValue) + "/" + new DecimalFormat("##.##")
+						.format(Math.ceil((entity.getData(UniversalTradeStationModVariables.PLAYER_VARIABLES)).actualItemValue * 1.25)));
+	}
+}
