@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.21.1 (not the game's code): numbered item slots.
+package net.minecraft.world;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface Container {
+	int getContainerSize();
+
+	ItemStack getItem(int slot);
+
+	void setItem(int slot, ItemStack stack);
+
+	ItemStack removeItemNoUpdate(int slot);
+
+	void setChanged();
+}

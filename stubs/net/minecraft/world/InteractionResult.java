@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1 (not the game's code): how using something went.
+package net.minecraft.world;
+
+public enum InteractionResult {
+	SUCCESS, CONSUME, PASS, FAIL
+}
