@@ -7,8 +7,8 @@ import net.talvitec.universaltradestation.network.UniversalTradeStationModVariab
 
 public class GetItemLabelValueProcedure {
 	/**
-	 * Shows the stored value and a buy price 25% higher, rounded up. For example, 10 gives
-	 * "10/13", since 12.5 rounds up to 13.
+	 * Shows the stored value and the buy price that Buy charges, 50% higher, rounded up. For
+	 * example, 10 gives "10/15".
 	 */
 	public static String execute(Entity entity) {
 		if (entity == null) {
@@ -17,6 +17,6 @@ public class GetItemLabelValueProcedure {
 		// The "##.##" format has no required integer digit, so 0.5 renders as ".5".
 		return (new DecimalFormat("##.##")
 				.format((entity.getData(UniversalTradeStationModVariables.PLAYER_VARIABLES)).actualItemValue) + "/" + new DecimalFormat("##.##")
-						.format(Math.ceil((entity.getData(UniversalTradeStationModVariables.PLAYER_VARIABLES)).actualItemValue * 1.25)));
+						.format(Math.ceil((entity.getData(UniversalTradeStationModVariables.PLAYER_VARIABLES)).actualItemValue * 1.5)));
 	}
 }
