@@ -1,6 +1,6 @@
 // Stand-in for the game (Minecraft 1.21.1 with NeoForge 21.1), not its code: the example, which plays the
-// game's part. It loads the mod as the loader does, prints the creative tabs, places the first tab's block,
-// has a player use it, then carries out the steps given as arguments, printing after each what the screen
+// game's part. It loads the mod as the loader does, has a player join, prints the creative tabs, places the
+// first tab's block, has the player use it, then carries out the steps given as arguments, printing after each what the screen
 // draws and what slots 0 and 2 hold.
 package standin;
 
@@ -17,6 +17,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractButton;
 import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -37,6 +38,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.neoforged.neoforge.registries.RegisterEvent;
@@ -52,16 +54,17 @@ public final class Game {
 	public final Minecraft minecraft = Minecraft.getInstance();
 	public final BlockPos pos = new BlockPos(0, 64, 0);
 
-	/** A new world with the mod loaded, in which the player has used a placed Trade Station. */
+	/** A new world with the mod loaded, which the player has joined and in which it has used a placed Trade Station. */
 	public Game() {
 		load();
-		minecraft.player = player;
+		minecraft.player = new LocalPlayer(player);
+		server.executeBlocking(() -> NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player)));
 		CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.iterator().next();
 		level.setBlock(pos, ((BlockItem) tab.getIconItem().getItem()).getBlock().defaultBlockState(), 3);
 		server.executeBlocking(() -> level.getBlockState(pos).useWithoutItem(level, player, new BlockHitResult(pos)));
 	}
 
-	/** Loads the mod once: constructs its @Mod class, registers its client subscribers, posts the register events. */
+	/** Loads the mod once: constructs its @Mod class, registers its subscribers for the client, posts the register events. */
 	private static synchronized void load() {
 		if (loaded)
 			return;

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.21.1 (not the game's code): the player on the server. Opening a menu makes the
-// server's menu the player's, then builds the client's menu from the extra data and opens its screen.
+// server's menu this player's, then has the client build its own menu from the extra data and open its screen.
 package net.minecraft.server.level;
 
 import java.util.OptionalInt;

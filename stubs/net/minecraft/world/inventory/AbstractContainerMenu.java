@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.21.1 (not the game's code): a menu's slots. There is no client to send changes
-// to: both sides read the same player.
+// Stand-in for Minecraft 1.21.1 (not the game's code): a menu's slots. Changes are not sent to the client's
+// menu: nothing on the client reads its slots.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;

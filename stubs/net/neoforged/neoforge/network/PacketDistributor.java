@@ -1,6 +1,6 @@
 // Stand-in for NeoForge 21.1 (not its code): sends payloads. Each is written with its registered
-// codec, read back and handed to its handler: server-bound ones on the server thread, client-bound
-// ones at once, to the one player that both sides share.
+// codec, read back and handed to its handler: server-bound ones on the server thread with the client's
+// server player, client-bound ones at once with the client's player, if that player's client is connected.
 package net.neoforged.neoforge.network;
 
 import java.util.Map;
@@ -9,6 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
@@ -38,7 +39,7 @@ public final class PacketDistributor {
 	}
 
 	public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) {
-		Player player = Minecraft.getInstance().player;
+		ServerPlayer player = Minecraft.getInstance().player.serverPlayer;
 		((ServerLevel) player.level()).getServer().executeBlocking(() -> {
 			deliver(payload, player);
 			for (CustomPacketPayload more : payloads)
@@ -47,9 +48,12 @@ public final class PacketDistributor {
 	}
 
 	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) {
-		deliver(payload, player);
+		LocalPlayer client = Minecraft.getInstance().player;
+		if (client == null || client.serverPlayer != player)
+			return;
+		deliver(payload, client);
 		for (CustomPacketPayload more : payloads)
-			deliver(more, player);
+			deliver(more, client);
 	}
 
 	@SuppressWarnings("unchecked")

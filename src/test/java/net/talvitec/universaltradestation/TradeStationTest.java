@@ -18,6 +18,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -77,12 +78,12 @@ class TradeStationTest {
 	}
 
 	@Test
-	void usingTheBlockOpensItsMenuAndScreenAtItsPosition() {
-		TradeStationGuiMenu server = assertInstanceOf(TradeStationGuiMenu.class, game.player.containerMenu);
-		TradeStationGuiMenu client = assertInstanceOf(TradeStationGuiScreen.class, game.minecraft.screen).getMenu();
-		assertNotSame(server, client);
-		for (TradeStationGuiMenu menu : List.of(server, client))
-			assertEquals(List.of(0, 64, 0, game.player), List.of(menu.x, menu.y, menu.z, menu.entity));
+	void usingTheBlockOpensItsMenuOnBothSidesAndTheScreenAtItsPosition() {
+		for (Player player : List.of(game.player, game.minecraft.player)) {
+			TradeStationGuiMenu menu = assertInstanceOf(TradeStationGuiMenu.class, player.containerMenu);
+			assertEquals(List.of(0, 64, 0, player), List.of(menu.x, menu.y, menu.z, menu.entity));
+		}
+		assertSame(game.minecraft.player.containerMenu, assertInstanceOf(TradeStationGuiScreen.class, game.minecraft.screen).getMenu());
 	}
 
 	@Test
@@ -102,6 +103,7 @@ class TradeStationTest {
 		game.close();
 		assertNull(game.minecraft.screen);
 		assertNull(game.player.containerMenu);
+		assertNull(game.minecraft.player.containerMenu);
 	}
 
 	@Test

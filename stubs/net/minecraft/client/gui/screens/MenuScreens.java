@@ -19,15 +19,14 @@ public class MenuScreens {
 		SCREENS.put(type, factory);
 	}
 
-	/**
-	 * Builds the client's menu from the extra data and opens its screen. Unlike the game, it leaves the player's
-	 * containerMenu alone: the one player keeps the server's menu.
-	 */
+	/** Builds the client's menu from the extra data, makes it the client player's and opens its screen. */
 	@SuppressWarnings("unchecked")
 	public static <T extends AbstractContainerMenu> void create(MenuType<T> type, Minecraft minecraft, int windowId, Component title, RegistryFriendlyByteBuf extraData) {
 		ScreenConstructor<T, ?> constructor = (ScreenConstructor<T, ?>) SCREENS.get(type);
 		Inventory inventory = minecraft.player.getInventory();
-		minecraft.setScreen(constructor.create(type.create(windowId, inventory, extraData), inventory, title));
+		T menu = type.create(windowId, inventory, extraData);
+		minecraft.player.containerMenu = menu;
+		minecraft.setScreen(constructor.create(menu, inventory, title));
 	}
 
 	public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen & MenuAccess<T>> {
