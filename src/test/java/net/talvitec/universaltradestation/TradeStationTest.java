@@ -25,6 +25,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.talvitec.universaltradestation.block.TradeStationBlock;
 import net.talvitec.universaltradestation.client.gui.TradeStationGuiScreen;
@@ -170,6 +172,20 @@ class TradeStationTest {
 		other.load(game.player.saveWithoutId(new CompoundTag()));
 		PlayerVariables loaded = other.getData(UniversalTradeStationModVariables.PLAYER_VARIABLES);
 		assertEquals(List.of(12.5, 3.0), List.of(loaded.totalAmountOfMoney, loaded.actualItemValue));
+	}
+
+	@Test
+	void joiningRespawningAndChangingDimensionSendTheSavedMoneyToTheClient() {
+		// The stand-in's one world stands for both dimensions.
+		List<PlayerEvent> events = List.of(new PlayerEvent.PlayerLoggedInEvent(game.player), new PlayerEvent.PlayerRespawnEvent(game.player, false),
+				new PlayerEvent.PlayerChangedDimensionEvent(game.player, null, null));
+		for (int event = 0; event < events.size(); event++) {
+			int money = 5000 + event;
+			PlayerEvent posted = events.get(event);
+			vars.totalAmountOfMoney = money;
+			game.server.executeBlocking(() -> NeoForge.EVENT_BUS.post(posted));
+			assertTrue(game.draw().contains("\"" + money + "\" at 7,74"), posted.getClass().getSimpleName());
+		}
 	}
 
 	@Test

@@ -11,8 +11,11 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.saveddata.SavedData;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.attachment.AttachmentType;
 import net.neoforged.neoforge.common.util.INBTSerializable;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.registries.DeferredHolder;
@@ -20,6 +23,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.talvitec.universaltradestation.UniversalTradeStationMod;
 
+@EventBusSubscriber
 public class UniversalTradeStationModVariables {
 	public static final DeferredRegister<AttachmentType<?>> ATTACHMENT_TYPES = DeferredRegister.create(NeoForgeRegistries.ATTACHMENT_TYPES, UniversalTradeStationMod.MODID);
 	/**
@@ -27,6 +31,25 @@ public class UniversalTradeStationModVariables {
 	 */
 	public static final DeferredHolder<AttachmentType<?>, AttachmentType<PlayerVariables>> PLAYER_VARIABLES = ATTACHMENT_TYPES.register("player_variables",
 			() -> AttachmentType.serializable(() -> new PlayerVariables()).build());
+
+	/**
+	 * A client's player starts with new values when it joins, respawns or changes dimension, so the
+	 * server sends it the saved ones then.
+	 */
+	@SubscribeEvent
+	public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
+		event.getEntity().getData(PLAYER_VARIABLES).syncPlayerVariables(event.getEntity());
+	}
+
+	@SubscribeEvent
+	public static void onPlayerRespawned(PlayerEvent.PlayerRespawnEvent event) {
+		event.getEntity().getData(PLAYER_VARIABLES).syncPlayerVariables(event.getEntity());
+	}
+
+	@SubscribeEvent
+	public static void onPlayerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
+		event.getEntity().getData(PLAYER_VARIABLES).syncPlayerVariables(event.getEntity());
+	}
 
 	/**
 	 * The world's values, kept in the overworld's saved data. No client code reads them, so they are
