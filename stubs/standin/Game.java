@@ -1,7 +1,7 @@
 // Stand-in for the game (Minecraft 1.21.1 with NeoForge 21.1), not its code: the example, which plays the
 // game's part. It loads the mod as the loader does, has a player join, prints the creative tabs, places the
-// first tab's block, has the player use it, then carries out the steps given as arguments, printing after each what the screen
-// draws and what slots 0 and 2 hold.
+// first tab's block, has the player use it, then carries out the steps given as arguments, printing after
+// each what the screen draws and what slots 0 and 2 hold.
 package standin;
 
 import java.nio.file.Files;

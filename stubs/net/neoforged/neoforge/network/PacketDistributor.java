@@ -49,7 +49,7 @@ public final class PacketDistributor {
 
 	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) {
 		LocalPlayer client = Minecraft.getInstance().player;
-		if (client == null || client.serverPlayer != player)
+		if (client.serverPlayer != player)
 			return;
 		deliver(payload, client);
 		for (CustomPacketPayload more : payloads)
