@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.21.1 (not the game's code): an item; its description id comes from its registry id.
+// Stand-in for Minecraft 1.21.1 (not the game's code): an item and its stack limit; its description id comes from its
+// registry id.
 package net.minecraft.world.item;
 
 import java.util.Map;
@@ -13,8 +14,14 @@ import net.minecraft.world.level.block.Block;
 public class Item implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new ConcurrentHashMap<>();
 	private final Set<TagKey<Item>> tags = ConcurrentHashMap.newKeySet();
+	private final int maxStackSize;
 
 	public Item(Item.Properties properties) {
+		maxStackSize = properties.maxStackSize;
+	}
+
+	public int getDefaultMaxStackSize() {
+		return maxStackSize;
 	}
 
 	public String getDescriptionId() {
@@ -36,5 +43,11 @@ public class Item implements ItemLike {
 	}
 
 	public static class Properties {
+		private int maxStackSize = 64;
+
+		public Item.Properties stacksTo(int maxStackSize) {
+			this.maxStackSize = maxStackSize;
+			return this;
+		}
 	}
 }

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.21.1 (not the game's code): an item and a count. An empty stack holds air.
+// Stand-in for Minecraft 1.21.1 (not the game's code): an item and a count, with no other data (components). An empty
+// stack holds air.
 package net.minecraft.world.item;
 
 import net.minecraft.tags.TagKey;
@@ -28,6 +29,15 @@ public final class ItemStack {
 
 	public int getCount() {
 		return isEmpty() ? 0 : count;
+	}
+
+	public int getMaxStackSize() {
+		return isEmpty() ? 1 : item.getDefaultMaxStackSize();
+	}
+
+	/** The same item; the stand-in's stacks carry no components, so theirs always match. */
+	public static boolean isSameItemSameComponents(ItemStack stack, ItemStack other) {
+		return stack.getItem() == other.getItem();
 	}
 
 	public void setCount(int count) {

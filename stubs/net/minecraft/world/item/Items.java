@@ -20,9 +20,13 @@ public class Items {
 	public static final Item RAW_COPPER = register("raw_copper");
 	public static final Item RAW_IRON = register("raw_iron");
 	public static final Item REDSTONE = register("redstone");
-	public static final Item SNOWBALL = register("snowball");
+	public static final Item SNOWBALL = register("snowball", new Item.Properties().stacksTo(16));
 
 	private static Item register(String id) {
-		return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse(id), new Item(new Item.Properties()));
+		return register(id, new Item.Properties());
+	}
+
+	private static Item register(String id, Item.Properties properties) {
+		return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse(id), new Item(properties));
 	}
 }

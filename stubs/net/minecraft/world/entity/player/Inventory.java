@@ -12,13 +12,13 @@ public class Inventory extends SimpleContainer {
 		this.player = player;
 	}
 
-	/** Fills stacks of the same item first, then empty slots. */
+	/** Fills stacks of the same item first, up to its stack limit, then empty slots. */
 	public void placeItemBackInInventory(ItemStack stack) {
 		for (int pass = 0; pass < 2; pass++) {
 			for (int slot = 0; slot < getContainerSize() && !stack.isEmpty(); slot++) {
 				ItemStack held = getItem(slot);
 				if (pass == 0 && !held.isEmpty() && held.getItem() == stack.getItem()) {
-					int moved = Math.min(64 - held.getCount(), stack.getCount());
+					int moved = Math.min(held.getMaxStackSize() - held.getCount(), stack.getCount());
 					held.grow(moved);
 					stack.shrink(moved);
 				} else if (pass == 1 && held.isEmpty()) {
