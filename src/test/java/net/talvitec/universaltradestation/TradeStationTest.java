@@ -257,6 +257,13 @@ class TradeStationTest {
 		game.ticks(1);
 		assertEquals(1e9, vars.totalAmountOfMoney);
 		assertEquals(64, game.slot(2).getItem().getCount());
+		// Snowballs stack to 16.
+		game.put("minecraft:snowball", 1);
+		setSlot(2, Items.SNOWBALL, 16);
+		game.click("Buy");
+		game.ticks(1);
+		assertEquals(1e9, vars.totalAmountOfMoney);
+		assertEquals(16, game.slot(2).getItem().getCount());
 	}
 
 	@Test
@@ -272,6 +279,12 @@ class TradeStationTest {
 		game.ticks(1);
 		assertEquals(64, game.slot(2).getItem().getCount());
 		assertEquals(1e9 - 4 * 14400, vars.totalAmountOfMoney);
+		game.put("minecraft:snowball", 1);
+		setSlot(2, Items.AIR, 0);
+		game.click("Buy Max");
+		game.ticks(1);
+		assertEquals(16, game.slot(2).getItem().getCount());
+		assertEquals(1e9 - 4 * 14400 - 16 * 6, vars.totalAmountOfMoney);
 	}
 
 	@Test

@@ -27,7 +27,7 @@ public class PressBuyButtonProcedure {
 		// The work is queued with a delay of 1, so the slots are read when it runs, not at the
 		// button press.
 		UniversalTradeStationMod.queueServerWork(1, () -> {
-			// Slot 0 must hold an item, and slot 2 must hold fewer than 64.
+			// Slot 0 must hold an item, and slot 2 must hold fewer than that item's stack limit.
 			if (!((entity instanceof Player _plrSlotItem0 && _plrSlotItem0.containerMenu instanceof Supplier _splr0
 					&& _splr0.get() instanceof Map _slt0
 							? ((Slot) _slt0.get(0)).getItem()
@@ -49,20 +49,23 @@ public class PressBuyButtonProcedure {
 							}
 							return 0;
 						}
-					}.getAmount(2)) < 64)) {
-				// Slot 2 must be empty or hold the same item type as slot 0.
+					}.getAmount(2)) < (entity instanceof Player _plrSlotItem6 && _plrSlotItem6.containerMenu instanceof Supplier _splr6
+							&& _splr6.get() instanceof Map _slt6
+									? ((Slot) _slt6.get(0)).getItem()
+									: ItemStack.EMPTY).getMaxStackSize())) {
+				// Slot 2 must be empty or hold the same item, with the same data, as slot 0.
 				if (((entity instanceof Player _plrSlotItem1 && _plrSlotItem1.containerMenu instanceof Supplier _splr1
 						&& _splr1.get() instanceof Map _slt1
 								? ((Slot) _slt1.get(2)).getItem()
 								: ItemStack.EMPTY).getItem() == ItemStack.EMPTY.getItem())
-						|| ((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.containerMenu instanceof Supplier _splr2
+						|| ItemStack.isSameItemSameComponents(entity instanceof Player _plrSlotItem2 && _plrSlotItem2.containerMenu instanceof Supplier _splr2
 								&& _splr2.get() instanceof Map _slt2
 										? ((Slot) _slt2.get(0)).getItem()
-										: ItemStack.EMPTY).getItem() == (entity instanceof Player _plrSlotItem3
+										: ItemStack.EMPTY, entity instanceof Player _plrSlotItem3
 												&& _plrSlotItem3.containerMenu instanceof Supplier _splr3
 												&& _splr3.get() instanceof Map _slt3
 														? ((Slot) _slt3.get(2)).getItem()
-														: ItemStack.EMPTY).getItem())) {
+														: ItemStack.EMPTY)) {
 					// Example: a value of 3 gives 3 * 1.5 = 4.5, rounded up to 5.
 					UniversalTradeStationModVariables.MapVariables.get(world).itemValue = Math
 							.ceil(GetItemValueProcedure
@@ -97,8 +100,8 @@ public class PressBuyButtonProcedure {
 											&& _splr5.get() instanceof Map _slt5
 													? ((Slot) _slt5.get(Integer.valueOf(0))).getItem()
 													: ItemStack.EMPTY).copy();
-									// The check above keeps slot 2 below 64, so the new count is
-									// at most 64.
+									// The check above keeps slot 2 below the item's stack limit,
+									// so the new count is at most that limit.
 									itemstack.setCount(new Object() {
 										public int getAmount(int sltid) {
 											if (entity instanceof Player _plr) {

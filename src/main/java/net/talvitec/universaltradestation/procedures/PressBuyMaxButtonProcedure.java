@@ -14,7 +14,7 @@ import net.talvitec.universaltradestation.network.UniversalTradeStationModVariab
 
 /**
  * Buys as many units of slot 0's item into slot 2 as both the player's money and slot 2's room up
- * to 64 allow.
+ * to the item's stack limit allow.
  */
 public class PressBuyMaxButtonProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
@@ -26,8 +26,8 @@ public class PressBuyMaxButtonProcedure {
 		UniversalTradeStationModVariables.MapVariables.get(world).itemValue = 0;
 		UniversalTradeStationModVariables.MapVariables.get(world).syncData(world);
 		UniversalTradeStationMod.queueServerWork(1, () -> {
-			// Slot 0 must hold an item, and slot 2 must be empty or hold the same item type. There
-			// is no separate check on how full slot 2 is.
+			// Slot 0 must hold an item, and slot 2 must be empty or hold the same item, with the
+			// same data. There is no separate check on how full slot 2 is.
 			if (((entity instanceof Player _plrSlotItem0 && _plrSlotItem0.containerMenu instanceof Supplier _splr0
 					&& _splr0.get() instanceof Map _slt0
 							? ((Slot) _slt0.get(0)).getItem()
@@ -36,14 +36,14 @@ public class PressBuyMaxButtonProcedure {
 							&& _splr1.get() instanceof Map _slt1
 									? ((Slot) _slt1.get(2)).getItem()
 									: ItemStack.EMPTY).getItem() == ItemStack.EMPTY.getItem())
-					|| ((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.containerMenu instanceof Supplier _splr2
+					|| ItemStack.isSameItemSameComponents(entity instanceof Player _plrSlotItem2 && _plrSlotItem2.containerMenu instanceof Supplier _splr2
 							&& _splr2.get() instanceof Map _slt2
 									? ((Slot) _slt2.get(2)).getItem()
-									: ItemStack.EMPTY).getItem() == (entity instanceof Player _plrSlotItem3
+									: ItemStack.EMPTY, entity instanceof Player _plrSlotItem3
 											&& _plrSlotItem3.containerMenu instanceof Supplier _splr3
 											&& _splr3.get() instanceof Map _slt3
 													? ((Slot) _slt3.get(0)).getItem()
-													: ItemStack.EMPTY).getItem()))) {
+													: ItemStack.EMPTY))) {
 				UniversalTradeStationModVariables.MapVariables.get(world).itemValue = Math
 						.ceil(GetItemValueProcedure
 								.execute(entity instanceof Player _plrSlotItem4
@@ -58,11 +58,14 @@ public class PressBuyMaxButtonProcedure {
 				if (UniversalTradeStationModVariables.MapVariables.get(world).itemValue > 0
 						&& (entity.getData(UniversalTradeStationModVariables.PLAYER_VARIABLES)).totalAmountOfMoney >= UniversalTradeStationModVariables.MapVariables
 								.get(world).itemValue) {
-					// Example: slot 2 holds 60, money is 100, price is 30. min(64 - 60, floor(100
-					// / 30)) = min(4, 3) = 3 units. With slot 2 at 64 this is 0, and nothing is
-					// charged or added.
+					// Example: the stack limit is 64, slot 2 holds 60, money is 100, price is 30.
+					// min(64 - 60, floor(100 / 30)) = min(4, 3) = 3 units. With slot 2 full this is
+					// 0, and nothing is charged or added.
 					UniversalTradeStationModVariables.MapVariables.get(world).maxNumberOfElements = Math
-							.min(64 - new Object() {
+							.min((entity instanceof Player _plrSlotItem6 && _plrSlotItem6.containerMenu instanceof Supplier _splr6
+									&& _splr6.get() instanceof Map _slt6
+											? ((Slot) _slt6.get(0)).getItem()
+											: ItemStack.EMPTY).getMaxStackSize() - new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof Player _plr) {
 										AbstractContainerMenu _menu = _plr.containerMenu;
