@@ -12,12 +12,12 @@ public class Inventory extends SimpleContainer {
 		this.player = player;
 	}
 
-	/** Fills stacks of the same item first, up to its stack limit, then empty slots. */
+	/** Fills stacks that this one merges with first, up to their stack limit, then empty slots. */
 	public void placeItemBackInInventory(ItemStack stack) {
 		for (int pass = 0; pass < 2; pass++) {
 			for (int slot = 0; slot < getContainerSize() && !stack.isEmpty(); slot++) {
 				ItemStack held = getItem(slot);
-				if (pass == 0 && !held.isEmpty() && held.getItem() == stack.getItem()) {
+				if (pass == 0 && !held.isEmpty() && ItemStack.isSameItemSameComponents(held, stack)) {
 					int moved = Math.min(held.getMaxStackSize() - held.getCount(), stack.getCount());
 					held.grow(moved);
 					stack.shrink(moved);
