@@ -19,12 +19,12 @@ public class GetItemValueProcedure {
 	public static double execute(ItemStack stackItem) {
 		String modName;
 		String itemName;
-		String namespace;
+		String itemKey;
 		// The description id has the form "item.<namespace>.<path>" or "block.<namespace>.<path>",
-		// for example "item.minecraft.diamond". The toString call returns the same string.
-		String itemId = stackItem.getItem().getDescriptionId().toString();
+		// for example "item.minecraft.diamond".
+		String descriptionId = stackItem.getItem().getDescriptionId();
 		// Extract the item's mod name and item id from its description id
-		String[] stringSplit = itemId.split("\\.");
+		String[] stringSplit = descriptionId.split("\\.");
 		// split takes a regular expression, so the dot must be escaped; an unescaped "." matches
 		// every character and leaves an empty array. Index 0, the "item" or "block" prefix, is
 		// dropped, so block items and plain items end up with the same key form. An id with fewer
@@ -32,11 +32,11 @@ public class GetItemValueProcedure {
 		// segments after the third are ignored.
 		modName = stringSplit[1];
 		itemName = stringSplit[2];
-		// Merge mod name and item id together to make a namespace
-		namespace = modName + ":" + itemName;
+		// Merge mod name and item id together to make the table's key
+		itemKey = modName + ":" + itemName;
 		// Logs the built key at info level on every call, showing the exact string the table
 		// lookup will use.
-		UniversalTradeStationMod.LOGGER.info(namespace);
+		UniversalTradeStationMod.LOGGER.info(itemKey);
 		// Hashmap used to list items and their value
 		HashMap<String, Double> itemValues = new HashMap<>();
 		
@@ -987,8 +987,8 @@ public class GetItemValueProcedure {
 		// No stored value is null, so a null result from get means the key is absent. Both get
 		// calls return the same entry, which is unboxed to a double. Any key not in the table,
 		// including any non-minecraft namespace, falls through to 0.0.
-		if (itemValues.get(namespace) != null)
-			return itemValues.get(namespace);
+		if (itemValues.get(itemKey) != null)
+			return itemValues.get(itemKey);
 		else
 			return 0.0;
 	}
