@@ -98,7 +98,7 @@ public class PressBuyButtonProcedure {
 									ItemStack itemstack = (entity instanceof Player _plrSlotItem5
 											&& _plrSlotItem5.containerMenu instanceof Supplier _splr5
 											&& _splr5.get() instanceof Map _slt5
-													? ((Slot) _slt5.get(Integer.valueOf(0))).getItem()
+													? ((Slot) _slt5.get(0)).getItem()
 													: ItemStack.EMPTY).copy();
 									// The check above keeps slot 2 below the item's stack limit,
 									// so the new count is at most that limit.

@@ -104,7 +104,7 @@ public class PressBuyMaxButtonProcedure {
 								ItemStack itemstack = (entity instanceof Player _plrSlotItem5
 										&& _plrSlotItem5.containerMenu instanceof Supplier _splr5
 										&& _splr5.get() instanceof Map _slt5
-												? ((Slot) _slt5.get(Integer.valueOf(0))).getItem()
+												? ((Slot) _slt5.get(0)).getItem()
 												: ItemStack.EMPTY).copy();
 								// Math.min of an int and a double yields a double, hence the int
 								// cast. The example gives 3 + 60 = 63.
