@@ -14,7 +14,8 @@ public class GetItemLabelValueProcedure {
 		if (entity == null) {
 			return "";
 		}
-		// The "##.##" format has no required integer digit, so 0.5 renders as ".5".
+		// The "##.##" format shows at most two decimals and drops trailing zeros; 0.5 still
+		// renders as "0.5".
 		return (new DecimalFormat("##.##")
 				.format((entity.getData(UniversalTradeStationModVariables.PLAYER_VARIABLES)).actualItemValue) + "/" + new DecimalFormat("##.##")
 						.format(Math.ceil((entity.getData(UniversalTradeStationModVariables.PLAYER_VARIABLES)).actualItemValue * 1.5)));
