@@ -57,7 +57,7 @@ class TradeStationTest {
 		game.server.executeBlocking(() -> game.slot(id).set(new ItemStack(item, count)));
 	}
 
-	// One test a job.
+	// Each thing the mod does, end to end.
 
 	@Test
 	void loadingRegistersTheBlockItemMenuAndAttachment() {
@@ -225,7 +225,7 @@ class TradeStationTest {
 		assertEquals("0.5/1", GetItemLabelValueProcedure.execute(game.player));
 	}
 
-	// The rules and error paths the jobs rest on.
+	// The rules and error paths behind them.
 
 	@Test
 	void sellDoesNothingForAnEmptySlotOrAnItemOfAnotherNamespace() {
